@@ -1,0 +1,28 @@
+// Stand-in for Google Analytics v3's EasyTracker, which no registry here serves.
+// It sends nothing anywhere: it only logs which screen started or stopped.
+package com.google.analytics.tracking.android;
+
+import android.app.Activity;
+import android.content.Context;
+import android.util.Log;
+
+public class EasyTracker {
+
+	private static final String TAG = "EasyTracker";
+	private static EasyTracker instance;
+
+	public static synchronized EasyTracker getInstance(Context context) {
+		if (instance == null) {
+			instance = new EasyTracker();
+		}
+		return instance;
+	}
+
+	public void activityStart(Activity activity) {
+		Log.i(TAG, "activityStart: " + activity.getClass().getSimpleName());
+	}
+
+	public void activityStop(Activity activity) {
+		Log.i(TAG, "activityStop: " + activity.getClass().getSimpleName());
+	}
+}

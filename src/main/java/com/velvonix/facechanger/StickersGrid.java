@@ -55,28 +55,24 @@ public class StickersGrid extends Activity{
 			R.drawable.cap_94, R.drawable.cap_95, R.drawable.cap_96, R.drawable.cap_97
 			};
 	
-	/**
-	 * Some ids appear more than once in this array, so the grid shows those stickers twice and a
-	 * tap on either copy returns the same id.
-	 */
 	static final int[] CROWN = new int[] 
 			{R.drawable.crown_1, R.drawable.crown_2, R.drawable.crown_3, R.drawable.crown_4, R.drawable.crown_5,
 			R.drawable.crown_6, R.drawable.crown_7, R.drawable.crown_8, R.drawable.crown_9, R.drawable.crown_10,
-			R.drawable.crown_11, R.drawable.crown_12, R.drawable.crown_3, R.drawable.crown_4, R.drawable.crown_5,
-			R.drawable.crown_6, R.drawable.crown_7, R.drawable.crown_8, R.drawable.crown_9, R.drawable.crown_20,
+			R.drawable.crown_11, R.drawable.crown_12, R.drawable.crown_13, R.drawable.crown_14, R.drawable.crown_15,
+			R.drawable.crown_16, R.drawable.crown_17, R.drawable.crown_18, R.drawable.crown_19, R.drawable.crown_20,
 			R.drawable.crown_21
 			};
 	
 	/**
 	 * Left and right ear images are separate entries, and the user picks each one on its own;
-	 * several ids appear twice here.
+	 * ear_image1_right appears twice here.
 	 */
 	static final int[] EAR = new int[] 
 			{R.drawable.ear_image1_left, R.drawable.ear_image1_right, R.drawable.ear_image2, R.drawable.ear_image1_right,
 			R.drawable.ear_image3_left, R.drawable.ear_image3_right,R.drawable.ear_image4_left, R.drawable.ear_image4_right,
 			R.drawable.ear_image5_left, R.drawable.ear_image5_right, R.drawable.ear_image6_left, R.drawable.ear_image6_right,
 			R.drawable.ear_image7, R.drawable.ear_image8_left, R.drawable.ear_image8_right, R.drawable.ear_image9_left,
-			R.drawable.ear_image9_right, R.drawable.ear_image10png, R.drawable.ear_image1_left, R.drawable.ear_image11_right,
+			R.drawable.ear_image9_right, R.drawable.ear_image10png, R.drawable.ear_image11_left, R.drawable.ear_image11_right,
 			R.drawable.ear_image12_left, R.drawable.ear_image12_right, R.drawable.ear_image13_left, R.drawable.ear_image13_right,
 			R.drawable.ear_image14_left, R.drawable.ear_image14_right, R.drawable.ear_image15_left, R.drawable.ear_image15_right,
 			R.drawable.ear_image16_left, R.drawable.ear_image16_right, R.drawable.ear_image17_left, R.drawable.ear_image17_right,
@@ -120,14 +116,14 @@ public class StickersGrid extends Activity{
 			};
 	
 	/**
-	 * Numbering skips and repeats here: some ids occur twice and later numbers sit between earlier
-	 * ones, so grid order does not follow the drawable names.
+	 * Numbering skips here, and later numbers sit between earlier ones, so grid order does not
+	 * follow the drawable names.
 	 */
 	static final int[] HAIR = new int[] 
 			{R.drawable.hair_1, R.drawable.hair_2, R.drawable.hair_3, R.drawable.hair_4, R.drawable.hair_5, 
 			R.drawable.hair_6, R.drawable.hair_7, R.drawable.hair_8, R.drawable.hair_10, R.drawable.hair_11,
-			R.drawable.hair_2, R.drawable.hair_13, R.drawable.hair_14, R.drawable.hair_15, R.drawable.hair_16, 
-			R.drawable.hair_17, R.drawable.hair_18, R.drawable.hair_19, R.drawable.hair_20, R.drawable.hair_1,
+			R.drawable.hair_12, R.drawable.hair_13, R.drawable.hair_14, R.drawable.hair_15, R.drawable.hair_16, 
+			R.drawable.hair_17, R.drawable.hair_18, R.drawable.hair_19, R.drawable.hair_20, R.drawable.hair_21,
 			R.drawable.hair_22, R.drawable.hair_61, R.drawable.hair_60, R.drawable.hair_25, R.drawable.hair_26, 
 			R.drawable.hair_27, R.drawable.hair_28, R.drawable.hair_29, R.drawable.hair_30, R.drawable.hair_31,
 			R.drawable.hair_32, R.drawable.hair_49, R.drawable.hair_34, R.drawable.hair_35, R.drawable.hair_36, 
@@ -209,9 +205,10 @@ public class StickersGrid extends Activity{
 	 */
 	StickerArrayAdapter adapter;
 	/**
-	 * The category name from the launching intent; every later branch compares against it.
+	 * The category name from the launching intent, empty when it has none; every later branch
+	 * compares against it.
 	 */
-	String index;
+	String index = "";
 	GridView mGridView;
 	ImageWarping mCanvas;
 
@@ -228,9 +225,9 @@ public class StickersGrid extends Activity{
 		mCanvas = new ImageWarping(getApplicationContext(), null, 0);
 
 		try {
-			// A missing "CATEGORY" extra is caught here, but index stays null and the equals call
-			// below then throws, so the toast does not keep the activity alive.
-			index = (String) getIntent().getExtras().getString("CATEGORY");
+			// With no extras at all the failure is caught and shown as a toast; either way a missing
+			// "CATEGORY" leaves index empty, so the grid stays empty as for an unknown category.
+			index = (String) getIntent().getExtras().getString("CATEGORY", "");
 		} catch (Exception e) {
 			Toast.makeText(getApplicationContext(), "Something went wrong",Toast.LENGTH_SHORT).show();
 		}

@@ -1,6 +1,8 @@
 package com.velvonix.facechanger;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class StickersGridTest {
@@ -49,21 +52,32 @@ public class StickersGridTest {
 
 	@Test
 	public void pickingAStickerReturnsTheTappedCellsDrawable() {
-		ActivityController<StickersGrid> controller = open("Glasses");
+		ActivityController<StickersGrid> controller = open("Crown");
 		StickersGrid activity = controller.get();
 		GridView grid = grid(activity);
-		assertEquals(StickersGrid.GLASSES.length, grid.getAdapter().getCount());
+		assertEquals(StickersGrid.CROWN.length, grid.getAdapter().getCount());
 
-		View cell = grid.getAdapter().getView(16, null, grid);
+		View cell = grid.getAdapter().getView(12, null, grid);
 		ImageView image = (ImageView) cell.findViewById(R.id.mGridImage);
 		int shown = shadowOf(image.getDrawable()).getCreatedFromResId();
-		assertEquals("glasses_26", activity.getResources().getResourceEntryName(shown));
+		assertEquals("crown_13", activity.getResources().getResourceEntryName(shown));
 
-		assertEquals(R.drawable.glasses_26, tap(activity, 16));
+		assertEquals(R.drawable.crown_13, tap(activity, 12));
 
 		controller.pause().stop();
 		assertEquals(Arrays.asList("activityStart: StickersGrid", "activityStop: StickersGrid"),
 				ShadowLog.getLogsForTag("EasyTracker").stream().map(l -> l.msg).toList());
+	}
+
+	@Test
+	public void callersMistakesLeaveAnEmptyGrid() {
+		Intent noExtras = new Intent().setClassName("com.velvonix.facechanger", StickersGrid.class.getName());
+		StickersGrid activity = Robolectric.buildActivity(StickersGrid.class, noExtras).setup().get();
+		assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+		assertFalse(activity.isFinishing());
+		assertNull(grid(activity).getAdapter());
+
+		assertNull(grid(open("beard").get()).getAdapter());
 	}
 
 	@Test

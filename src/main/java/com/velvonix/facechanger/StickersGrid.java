@@ -218,7 +218,7 @@ public class StickersGrid extends Activity{
 		// has been set.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.activity_stickers);
-		mGridView = (GridView) findViewById(R.id.gridView_stickers);
+		mGridView = findViewById(R.id.gridView_stickers);
 
 		// Built with the application context and no attributes; this screen only picks an id, and
 		// mCanvas is not read again here.
@@ -227,7 +227,7 @@ public class StickersGrid extends Activity{
 		try {
 			// With no extras at all the failure is caught and shown as a toast; either way a missing
 			// "CATEGORY" leaves index empty, so the grid stays empty as for an unknown category.
-			index = (String) getIntent().getExtras().getString("CATEGORY", "");
+			index = getIntent().getExtras().getString("CATEGORY", "");
 		} catch (Exception e) {
 			Toast.makeText(getApplicationContext(), "Something went wrong",Toast.LENGTH_SHORT).show();
 		}
@@ -424,7 +424,7 @@ public class StickersGrid extends Activity{
 			// without adding the view twice; the grid attaches it itself.
 			View rowView = inflater.inflate(R.layout.grid_image, parent, false);
 
-			ImageView mImage = (ImageView) rowView.findViewById(R.id.mGridImage);
+			ImageView mImage = rowView.findViewById(R.id.mGridImage);
 			mImage.setImageResource(values[position]);
 			return rowView;
 		}

@@ -34,12 +34,12 @@ public class StickersGridLauncher {
 		ActivityController<StickersGrid> controller = Robolectric.buildActivity(StickersGrid.class, intent).setup();
 		StickersGrid activity = controller.get();
 
-		GridView grid = (GridView) activity.findViewById(R.id.gridView_stickers);
+		GridView grid = activity.findViewById(R.id.gridView_stickers);
 		ListAdapter adapter = grid.getAdapter();
 		int count = adapter == null ? 0 : adapter.getCount();
 		System.out.println("CATEGORY " + category + ": " + count + " cells");
 		for (int n = 0; n < count; n++) {
-			ImageView image = (ImageView) adapter.getView(n, null, grid).findViewById(R.id.mGridImage);
+			ImageView image = adapter.getView(n, null, grid).findViewById(R.id.mGridImage);
 			System.out.println("  cell " + n + ": " + name(activity, shadowOf(image.getDrawable()).getCreatedFromResId()));
 		}
 

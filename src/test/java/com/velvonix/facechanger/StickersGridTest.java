@@ -37,7 +37,7 @@ public class StickersGridTest {
 	}
 
 	private static GridView grid(Activity activity) {
-		return (GridView) activity.findViewById(R.id.gridView_stickers);
+		return activity.findViewById(R.id.gridView_stickers);
 	}
 
 	/** Taps cell n the way GridView does, and returns the KEY2 that comes back. */
@@ -58,7 +58,7 @@ public class StickersGridTest {
 		assertEquals(StickersGrid.CROWN.length, grid.getAdapter().getCount());
 
 		View cell = grid.getAdapter().getView(12, null, grid);
-		ImageView image = (ImageView) cell.findViewById(R.id.mGridImage);
+		ImageView image = cell.findViewById(R.id.mGridImage);
 		int shown = shadowOf(image.getDrawable()).getCreatedFromResId();
 		assertEquals("crown_13", activity.getResources().getResourceEntryName(shown));
 

@@ -208,7 +208,7 @@ public class StickersGrid extends Activity{
 	 * The category name from the launching intent, empty when it has none; every later branch
 	 * compares against it.
 	 */
-	String index = "";
+	String category = "";
 	GridView mGridView;
 	ImageWarping mCanvas;
 
@@ -226,8 +226,8 @@ public class StickersGrid extends Activity{
 
 		try {
 			// With no extras at all the failure is caught and shown as a toast; either way a missing
-			// "CATEGORY" leaves index empty, so the grid stays empty as for an unknown category.
-			index = getIntent().getExtras().getString("CATEGORY", "");
+			// "CATEGORY" leaves category empty, so the grid stays empty as for an unknown category.
+			category = getIntent().getExtras().getString("CATEGORY", "");
 		} catch (Exception e) {
 			Toast.makeText(getApplicationContext(), "Something went wrong",Toast.LENGTH_SHORT).show();
 		}
@@ -235,64 +235,64 @@ public class StickersGrid extends Activity{
 		// The category strings must match the caller's extra exactly, case included; an unknown
 		// value leaves adapter unset, so the grid shows nothing and any click still reaches
 		// setResult.
-		if (index.equals("Beard")) 
+		if (category.equals("Beard")) 
 		{
 			adapter = new StickerArrayAdapter(getApplicationContext(), BEARD);
 			mGridView.setAdapter(adapter);
 		}
-		else if (index.equals("Cap")) 
+		else if (category.equals("Cap")) 
 		{
 			adapter = new StickerArrayAdapter(getApplicationContext(), CAP);
 			mGridView.setAdapter(adapter);
 		}
-		else if (index.equals("Crown")) 
+		else if (category.equals("Crown")) 
 		{
 			adapter = new StickerArrayAdapter(getApplicationContext(), CROWN);
 			mGridView.setAdapter(adapter);
 		}
-		else if (index.equals("Ears")) 
+		else if (category.equals("Ears")) 
 		{
 			adapter = new StickerArrayAdapter(getApplicationContext(), EAR);
 			mGridView.setAdapter(adapter);
 
 		}
-		else if (index.equals("Eyebrows")) 
+		else if (category.equals("Eyebrows")) 
 		{
 			adapter = new StickerArrayAdapter(getApplicationContext(), EYEBROW);
 			mGridView.setAdapter(adapter);
 			
 		}
-		else if (index.equals("Eye")) 
+		else if (category.equals("Eye")) 
 		{
 			adapter = new StickerArrayAdapter(getApplicationContext(), EYE);
 			mGridView.setAdapter(adapter);
 		}
-		else if (index.equals("Glasses")) 
+		else if (category.equals("Glasses")) 
 		{
 			adapter = new StickerArrayAdapter(getApplicationContext(), GLASSES);
 			mGridView.setAdapter(adapter);
 		}
-		else if (index.equals("Hairstyle")) 
+		else if (category.equals("Hairstyle")) 
 		{
 			adapter = new StickerArrayAdapter(getApplicationContext(), HAIR);
 			mGridView.setAdapter(adapter);
 		}
-		else if (index.equals("Lips")) 
+		else if (category.equals("Lips")) 
 		{
 			adapter = new StickerArrayAdapter(getApplicationContext(), LIPS);
 			mGridView.setAdapter(adapter);
 		}
-		else if (index.equals("Nose")) 
+		else if (category.equals("Nose")) 
 		{
 			adapter = new StickerArrayAdapter(getApplicationContext(), NOSE);
 			mGridView.setAdapter(adapter);
 		}
-		else if (index.equals("Teeth")) 
+		else if (category.equals("Teeth")) 
 		{
 			adapter = new StickerArrayAdapter(getApplicationContext(), TEETH);
 			mGridView.setAdapter(adapter);
 		}
-		else if (index.equals("Other")) 
+		else if (category.equals("Other")) 
 		{
 			adapter = new StickerArrayAdapter(getApplicationContext(), OTHERS);
 			mGridView.setAdapter(adapter);
@@ -308,64 +308,64 @@ public class StickersGrid extends Activity{
 				// The click handler repeats the onCreate branching so that position indexes the
 				// same array the adapter shows; both chains must list the same names with the same
 				// arrays, or a tap returns a different sticker than the one drawn.
-				if (index.equals("Beard")) 
+				if (category.equals("Beard")) 
 				{
 					result = BEARD[position];
 					mGridView.setAdapter(adapter);
 				}
-				else if (index.equals("Cap")) 
+				else if (category.equals("Cap")) 
 				{
 					result = CAP[position];
 					mGridView.setAdapter(adapter);
 				}
-				else if (index.equals("Crown")) 
+				else if (category.equals("Crown")) 
 				{
 					result = CROWN[position];
 					mGridView.setAdapter(adapter);
 				}
-				else if (index.equals("Ears")) 
+				else if (category.equals("Ears")) 
 				{
 					result = EAR[position];
 					mGridView.setAdapter(adapter);
 
 				}
-				else if (index.equals("Eyebrows")) 
+				else if (category.equals("Eyebrows")) 
 				{
 					result = EYEBROW[position];
 					mGridView.setAdapter(adapter);
 					
 				}
-				else if (index.equals("Eye")) 
+				else if (category.equals("Eye")) 
 				{
 					result = EYE[position];
 					mGridView.setAdapter(adapter);
 				}
-				else if (index.equals("Glasses")) 
+				else if (category.equals("Glasses")) 
 				{
 					result = GLASSES[position];
 					mGridView.setAdapter(adapter);
 				}
-				else if (index.equals("Hairstyle")) 
+				else if (category.equals("Hairstyle")) 
 				{
 					result = HAIR[position];
 					mGridView.setAdapter(adapter);
 				}
-				else if (index.equals("Lips")) 
+				else if (category.equals("Lips")) 
 				{
 					result = LIPS[position];
 					mGridView.setAdapter(adapter);
 				}
-				else if (index.equals("Nose")) 
+				else if (category.equals("Nose")) 
 				{
 					result = NOSE[position];
 					mGridView.setAdapter(adapter);
 				}
-				else if (index.equals("Teeth")) 
+				else if (category.equals("Teeth")) 
 				{
 					result = TEETH[position];
 					mGridView.setAdapter(adapter);
 				}
-				else if (index.equals("Other")) 
+				else if (category.equals("Other")) 
 				{
 					result = OTHERS[position];
 					mGridView.setAdapter(adapter);
@@ -424,8 +424,8 @@ public class StickersGrid extends Activity{
 			// without adding the view twice; the grid attaches it itself.
 			View rowView = inflater.inflate(R.layout.grid_image, parent, false);
 
-			ImageView mImage = rowView.findViewById(R.id.mGridImage);
-			mImage.setImageResource(values[position]);
+			ImageView image = rowView.findViewById(R.id.mGridImage);
+			image.setImageResource(values[position]);
 			return rowView;
 		}
 
